@@ -1,0 +1,170 @@
+package com.telravan.laguanakindonesia;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.c.h;
+import com.google.firebase.remoteconfig.i;
+
+public class AdActivity extends Activity{
+
+    private final String tag = AdActivity.class.getSimpleName();
+    /**
+     * This is static and shared by all instances. initRemoteConfig must run before any method that
+     * reads it, or a NullPointerException follows.
+     */
+    public static com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public InterstitialAd interstitialAd;
+    public AdView adMobBanner;
+    public com.facebook.ads.AdView fbBanner;
+    public com.facebook.ads.InterstitialAd fbInterstitial;
+    public int currentIndex = 0 ;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void showBanner(String[] adId){
+
+        String banner_status = remoteConfig.a("banner_network");
+        // A switch on a null String throws NullPointerException. Values that match no case only
+        // print a message.
+        switch (banner_status) {
+            case "banner_admob":
+                loadAdMobBanner();
+                break;
+            case "banner_fb":
+                loadFbBanner();
+                break;
+            default:
+                System.out.println("no match");
+                break;
+        }
+    };
+
+    public void loadInterstitial(String[] loadInter){
+        String loadInterstitial = remoteConfig.a("loadinter_network");
+        switch (loadInterstitial){
+            case "loadinter_admob":
+                loadAdMobInterstitial();
+                break;
+
+            case "loadinter_fb":
+                break;
+
+            default:
+                System.out.println("no match");
+                break;
+        }
+    };
+
+    public void loadAdMobBanner(){
+        getLayoutInflater();
+        // The current content view must contain R.id.iklan_banner, otherwise addView fails on
+        // null.
+        RelativeLayout adMobRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
+        String adUnit = remoteConfig.a("banner_unit");
+        // Every call creates and adds a new banner, so repeated calls stack views in the layout.
+        adMobBanner = new AdView(this);
+        adMobBanner.setAdSize(AdSize.SMART_BANNER);
+        adMobBanner.setAdUnitId(adUnit);
+        adMobBanner.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+
+
+        });
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // Index 0 makes the banner the first child, drawn beneath later siblings.
+        adMobRelativeLayout.addView(adMobBanner, 0);
+        adMobBanner.loadAd(adRequest);
+    }
+
+    public void loadFbBanner(){
+        String fbUnit = AdActivity.remoteConfig.a("banner_unit_fb");
+        getLayoutInflater();
+        RelativeLayout fbRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
+        fbBanner = new com.facebook.ads.AdView(this, fbUnit, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        fbRelativeLayout.addView(fbBanner);
+        fbBanner.loadAd();
+    }
+
+
+    public void loadAdMobInterstitial(){
+        String interstitialUnit = remoteConfig.a("inter_unit");
+        // Each call replaces the field with a new instance, and the previous one is dropped.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(interstitialUnit);
+        AdRequest interstitialRequest = new AdRequest.Builder()
+                .build();
+
+        interstitialAd.loadAd(interstitialRequest);
+
+    }
+
+    public void initRemoteConfig(){
+
+        remoteConfig = com.google.firebase.remoteconfig.a_2.a();
+        i remoteConfigSettings = new i.a_2()
+                .a(false)
+                .a();
+
+        remoteConfig.a(remoteConfigSettings);
+        remoteConfig.a(R.xml.default_value);
+
+    }
+
+    /**
+     * A failed fetch is only logged, with no retry.
+     */
+    public void fetchRemoteConfig(){
+        remoteConfig.a(0L)
+                .a(new com.google.android.gms.c.c<Void>() {
+                    @Override
+                    public void a(h<Void> task) {
+                        if(task.b()) {
+                            Log.d("RemoteConfigFragment", "onComplete Succeeded");
+                            AdActivity.remoteConfig.b();
+                        }
+                        else
+                            Log.d("RemoteConfigFragment", "onComplete failed");
+                    }
+                })
+                .a(new com.google.android.gms.c.d() {
+                    @Override
+                    public void a(Exception e) {
+                        Log.d("RemoteConfigFragment", "onFailure : " + e.getMessage());
+                    }
+                });
+
+    }
+
+}
