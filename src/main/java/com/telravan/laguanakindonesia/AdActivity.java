@@ -10,8 +10,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.c.h;
-import com.google.firebase.remoteconfig.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class AdActivity extends Activity{
 
@@ -20,7 +23,7 @@ public class AdActivity extends Activity{
      * This is static and shared by all instances. initRemoteConfig must run before any method that
      * reads it, or a NullPointerException follows.
      */
-    public static com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public InterstitialAd interstitialAd;
     public AdView adMobBanner;
     public com.facebook.ads.AdView fbBanner;
@@ -36,7 +39,7 @@ public class AdActivity extends Activity{
 
     public void showBanner(String[] adId){
 
-        String banner_status = remoteConfig.a("banner_network");
+        String banner_status = remoteConfig.getString("banner_network");
         // A switch on a null String throws NullPointerException. Values that match no case only
         // print a message.
         switch (banner_status) {
@@ -53,7 +56,7 @@ public class AdActivity extends Activity{
     };
 
     public void loadInterstitial(String[] loadInter){
-        String loadInterstitial = remoteConfig.a("loadinter_network");
+        String loadInterstitial = remoteConfig.getString("loadinter_network");
         switch (loadInterstitial){
             case "loadinter_admob":
                 loadAdMobInterstitial();
@@ -73,7 +76,7 @@ public class AdActivity extends Activity{
         // The current content view must contain R.id.iklan_banner, otherwise addView fails on
         // null.
         RelativeLayout adMobRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
-        String adUnit = remoteConfig.a("banner_unit");
+        String adUnit = remoteConfig.getString("banner_unit");
         // Every call creates and adds a new banner, so repeated calls stack views in the layout.
         adMobBanner = new AdView(this);
         adMobBanner.setAdSize(AdSize.SMART_BANNER);
@@ -109,7 +112,7 @@ public class AdActivity extends Activity{
     }
 
     public void loadFbBanner(){
-        String fbUnit = AdActivity.remoteConfig.a("banner_unit_fb");
+        String fbUnit = AdActivity.remoteConfig.getString("banner_unit_fb");
         getLayoutInflater();
         RelativeLayout fbRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
         fbBanner = new com.facebook.ads.AdView(this, fbUnit, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -119,7 +122,7 @@ public class AdActivity extends Activity{
 
 
     public void loadAdMobInterstitial(){
-        String interstitialUnit = remoteConfig.a("inter_unit");
+        String interstitialUnit = remoteConfig.getString("inter_unit");
         // Each call replaces the field with a new instance, and the previous one is dropped.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(interstitialUnit);
@@ -132,13 +135,13 @@ public class AdActivity extends Activity{
 
     public void initRemoteConfig(){
 
-        remoteConfig = com.google.firebase.remoteconfig.a_2.a();
-        i remoteConfigSettings = new i.a_2()
-                .a(false)
-                .a();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(false)
+                .build();
 
-        remoteConfig.a(remoteConfigSettings);
-        remoteConfig.a(R.xml.default_value);
+        remoteConfig.setConfigSettings(remoteConfigSettings);
+        remoteConfig.setDefaults(R.xml.default_value);
 
     }
 
@@ -146,21 +149,21 @@ public class AdActivity extends Activity{
      * A failed fetch is only logged, with no retry.
      */
     public void fetchRemoteConfig(){
-        remoteConfig.a(0L)
-                .a(new com.google.android.gms.c.c<Void>() {
+        remoteConfig.fetch(0L)
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(h<Void> task) {
-                        if(task.b()) {
+                    public void onComplete(Task<Void> task) {
+                        if(task.isSuccessful()) {
                             Log.d("RemoteConfigFragment", "onComplete Succeeded");
-                            AdActivity.remoteConfig.b();
+                            AdActivity.remoteConfig.activateFetched();
                         }
                         else
                             Log.d("RemoteConfigFragment", "onComplete failed");
                     }
                 })
-                .a(new com.google.android.gms.c.d() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.d("RemoteConfigFragment", "onFailure : " + e.getMessage());
                     }
                 });

@@ -35,7 +35,7 @@ import java.io.InputStream;
  * Plays the track at the intent's position, shows its cover and a panning background, and steps
  * through the playlist, with an interstitial on some presses.
  */
-public class LaguWallpaper extends BaseAdActivity implements View.OnClickListener {
+public class LaguWallpaper extends AdActivity implements View.OnClickListener {
 
     ImageView playPauseButton;
     ImageView nextButton;
@@ -71,7 +71,7 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
      * only prints and does not change the song.
      */
     private void showNextAdFromConfig(String[] placement) {
-        String choose = AdConfig.getString("next3_ads");
+        String choose = remoteConfig.getString("next3_ads");
         switch (choose){
             case "next3_admob":
                 showAdmobNextAd();
@@ -87,7 +87,7 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
     }
 
     private void showPrevAdFromConfig(String[] placement) {
-        String choose = AdConfig.getString("prev3_ads");
+        String choose = remoteConfig.getString("prev3_ads");
         switch (choose){
             case "prev3_admob":
                 showAdmobPrevAd();
@@ -240,13 +240,13 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
             return;
         }
 
-        kenBurnsBackground.setTransitionListener(new KenBurnsView.a_2() {
+        kenBurnsBackground.setTransitionListener(new KenBurnsView.TransitionListener() {
             @Override
-            public void a(com.flaviofaria.kenburnsview.d transition) {
+            public void onTransitionStart(com.flaviofaria.kenburnsview.Transition transition) {
 
             }
             @Override
-            public void b(com.flaviofaria.kenburnsview.d transition) {
+            public void onTransitionEnd(com.flaviofaria.kenburnsview.Transition transition) {
 
             }
         });
@@ -273,7 +273,7 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
     public void showFbNextAd(){
 
         if (adCounter==3) {
-            String UNIT_ID_INTERSTITIAL = AdConfig.getString("inter_unit_fb");
+            String UNIT_ID_INTERSTITIAL = remoteConfig.getString("inter_unit_fb");
             fbInterstitial = new InterstitialAd(this, UNIT_ID_INTERSTITIAL);
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -351,7 +351,7 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
     public void showFbPrevAd(){
 
         if (adCounter==3) {
-            String UNIT_ID_INTERSTITIAL = AdConfig.getString("inter_unit_fb");
+            String UNIT_ID_INTERSTITIAL = remoteConfig.getString("inter_unit_fb");
             fbInterstitial = new InterstitialAd(this, UNIT_ID_INTERSTITIAL);
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -547,11 +547,11 @@ public class LaguWallpaper extends BaseAdActivity implements View.OnClickListene
             return;
         }
 
-        kenBurnsBackground.setTransitionListener(new KenBurnsView.a_2() {
+        kenBurnsBackground.setTransitionListener(new KenBurnsView.TransitionListener() {
             @Override
-            public void a(com.flaviofaria.kenburnsview.d transition) {               }
+            public void onTransitionStart(com.flaviofaria.kenburnsview.Transition transition) {               }
             @Override
-            public void b(com.flaviofaria.kenburnsview.d transition) {            }
+            public void onTransitionEnd(com.flaviofaria.kenburnsview.Transition transition) {            }
         });
 
         playbackHandler = new Handler();

@@ -84,7 +84,7 @@ public class ParallaxWallpaper extends b_2 {
 		//---- if necessary position/re-position images and start parallax
 		if (isBgMove != prevIsBgMove) layoutBackground(); // reset background position
 		if (prevIsHaveParallax != isHaveParallax) updateParallax();  // if parallax was turned on/off, update particle effects		
-		else if (isHaveParallax && parallax != null) parallax.F();
+		else if (isHaveParallax && parallax != null) parallax.loadSettings();
 	}
 	
 	@Override
@@ -115,7 +115,7 @@ public class ParallaxWallpaper extends b_2 {
 		super.e();
 		if (scene != null) { scene.c(); scene = null;}
 		if (stage != null) { stage = null;  backgroundRegion = null; backgroundTexture.c(); backgroundTexture = null; }		
-		if (parallax != null) { parallax.b();  parallax.H();  parallax = null;}
+		if (parallax != null) { parallax.b();  parallax.dispose();  parallax = null;}
 		isBgMove = false; 
 		System.out.println("LWPdispose");
 	}
@@ -216,7 +216,7 @@ public class ParallaxWallpaper extends b_2 {
 		{
 			// The particle screen is created once and reused while particles stay on.
 			if (parallax == null) parallax = new ParticleScreen(prefs);
-			parallax.F();
+			parallax.loadSettings();
 			scene.b(parallax);
 		}
 		else  // remove particle effect
@@ -224,7 +224,7 @@ public class ParallaxWallpaper extends b_2 {
 			// Clearing the scene and re-adding only stage is what removes the particles.
 			scene.e();
 			scene.b(stage);
-			if (parallax != null){ parallax.H();  parallax = null;  } 
+			if (parallax != null){ parallax.dispose();  parallax = null;  } 
 		}
 	}
 	

@@ -4,10 +4,15 @@ import com.badlogic.gdx.utils.g;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class a_2 implements com.badlogic.gdx.utils.d {
     private ExecutorService a;
+
+    public a_2(int maxConcurrent) {
+        this.a = Executors.newFixedThreadPool(maxConcurrent);
+    }
 
     /**
      * Fails at once with its own message after c() has shut the executor down, before the executor
