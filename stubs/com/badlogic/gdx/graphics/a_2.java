@@ -15,7 +15,9 @@ public class a_2 {
         camera.viewportWidth = j;
         camera.viewportHeight = k;
         camera.position.set(a.a, a.b, a.c);
-        camera.update();
+        // No frustum: the served one projects through native code.
+        camera.update(false);
+        camera.invProjectionView.set(camera.combined).inv();
     }
 
     /** Screen y grows downwards from the top of the screen (g_2 graphics height). */
