@@ -67,8 +67,8 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      */
     int adCounter = 0;
     /**
-     * The remote config value picks the ad network. Any other value, including an unfetched one,
-     * only prints and does not change the song.
+     * The remote config value picks the ad network. Any other value prints and changes the song
+     * with no ad.
      */
     private void showNextAdFromConfig(String[] placement) {
         String choose = remoteConfig.getString("next3_ads");
@@ -81,8 +81,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
                 break;
             default:
                 System.out.println("no match");
-
-
+                showNextImage();
         }
     }
 
@@ -97,13 +96,14 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
                 break;
             default:
                 System.out.println("no match");
+                showPrevImage();
         }
     }
 
     /**
      * Every fourth press takes the ad path: presses 1 to 3 raise adCounter to 3 and advance at
      * once, and press 4 resets it to 0. After the ad closes, the next ad is requested and the song
-     * advances.
+     * advances; with no ad loaded, the song advances at once.
      */
     private void showAdmobNextAd() {
         if ( adCounter==3) {
@@ -117,6 +117,8 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
                         showNextImage();
                     }
                 });
+            } else {
+                showNextImage();
             }
             adCounter=0;
         }
@@ -138,6 +140,8 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
                         showPrevImage();
                     }
                 });
+            } else {
+                showPrevImage();
             }
             adCounter=0;
         }
@@ -234,6 +238,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         try {
             InputStream open = assets.open(playlistState.songPicNames[currentIndex2]);
             Drawable drawable = Drawable.createFromStream(open, null);
+            open.close();
 
             kenBurnsBackground.setImageDrawable(drawable);
         } catch (IOException e) {
@@ -401,6 +406,8 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      */
     public void playNextAudio() {
         currentIndex2 = (currentIndex2 + 1) % imageCount;
+        updateNextButton();
+        updatePrevButton();
 
         AssetFileDescriptor assetFileDescriptor = appContext.getResources().openRawResourceFd(playlistState.songRawIds[currentIndex2]);
 
@@ -532,6 +539,8 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         // The count comes from the raw track list. The cover and picture arrays use the same
         // index, so they need at least as many entries.
         imageCount = playlistState.songRawIds.length;
+        updateNextButton();
+        updatePrevButton();
 
         kenBurnsBackground = (KenBurnsView) findViewById(R.id.kbbackground);
         AssetManager assets = getAssets();
@@ -539,12 +548,12 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         try {
             InputStream open = assets.open(playlistState.songPicNames[currentIndex2]);
             Drawable drawable = Drawable.createFromStream(open, null);
+            open.close();
 
             kenBurnsBackground.setImageDrawable(drawable);
         } catch (IOException e) {
-            // An unreadable background returns from onCreate here, before the handler, player and
-            // ads are set up.
-            return;
+            // An unreadable background leaves the view empty; the handler, player and ads are
+            // still set up.
         }
 
         kenBurnsBackground.setTransitionListener(new KenBurnsView.TransitionListener() {
@@ -586,10 +595,10 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.reset();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         super.onDestroy();

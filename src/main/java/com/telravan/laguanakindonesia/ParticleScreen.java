@@ -16,7 +16,7 @@ public class ParticleScreen extends b_2
     public static String particleNumKey = "particleNumS", particleSizeKey = "particleSizeS", particleSpeedKey =
         "particleSpeedS", isParMoveKey = "isParMoveS";
 
-    int particleNum, particleSize, prevParticleSize = -1, particleSpeed, prevParticleNum, prevParticleSpeed, screenWidth, screenHeight;
+    int particleNum = -1, particleSize = -1, prevParticleSize = -1, particleSpeed = -1, prevParticleNum, prevParticleSpeed, screenWidth, screenHeight;
     float emitterX, emitterY, deltaX, deltaY, touchX, prevTouchX, touchY, prevTouchY;
     boolean moving, wasMoving;
 
@@ -138,9 +138,8 @@ public class ParticleScreen extends b_2
      */
     public void loadSettings()
     {
-        // prevParticleSize starts at -1, so size is always applied on the first load. Count, speed
-        // and moving start at 0 or false, so on that first load they apply only when the stored
-        // value differs.
+        // Count, size and speed start at -1, so they are always applied on the first load. Moving
+        // starts at false, so on that first load it applies only when the stored value differs.
         prevScreenWidth = screenWidth;
         screenWidth = g_2.b.b();
         screenHeight = g_2.b.c();

@@ -31,6 +31,7 @@ public class Splash extends Activity {
     TextView titleText, presentedText, brandText;
     private Typeface typeface ;
     private final int delayMillis = 2500;
+    private final Handler launchHandler = new Handler();
     /**
      * Static so other screens can read the same config instance.
      */
@@ -141,9 +142,9 @@ public class Splash extends Activity {
         boolean animationEnabled = pref.getBoolean("isSplashEnabled", true);// true: default show spalsh
 
         if (animationEnabled) {
-            // Each onResume posts its own delayed launch after 2500 ms. Finishing before starting
-            // keeps Splash out of the back stack.
-            new Handler().postDelayed(new Runnable(){
+            // Each onResume posts a delayed launch after 2500 ms, and onPause cancels it. Finishing
+            // before starting keeps Splash out of the back stack.
+            launchHandler.postDelayed(new Runnable(){
                 @Override
                 public void run() {
                     Splash.this.finish();
@@ -158,5 +159,9 @@ public class Splash extends Activity {
         }
     }
 
-    
+    @Override
+    protected void onPause() {
+        launchHandler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
 }

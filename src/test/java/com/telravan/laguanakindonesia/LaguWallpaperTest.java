@@ -12,6 +12,9 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,7 @@ public class LaguWallpaperTest {
     public void reset() {
         LaguWallpaper.currentImageName = "pic1.jpg";
         LiveWallpaperService.wallpaperRunning = false;
+        System.clearProperty(FirebaseRemoteConfig.FILE_SETTING);
     }
 
     private static LaguWallpaper open(int position) {
@@ -69,6 +75,7 @@ public class LaguWallpaperTest {
     @Test
     public void nextAndPrevChangeTheSongWithAnInterstitialEveryFourthPress() {
         LaguWallpaper player = open(0);
+        assertFalse(player.findViewById(R.id.prevBtn).isClickable());
         View next = player.findViewById(R.id.nextBtn);
         for (int i = 0; i < 3; i++) next.performClick();
         assertEquals(R.drawable.lagu4, image(player, R.id.imgLirik));
@@ -89,6 +96,34 @@ public class LaguWallpaperTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(R.drawable.lagu1, image(player, R.id.imgLirik));
         assertTrue(playing(player));
+        assertTrue(player.findViewById(R.id.nextBtn).isClickable());
+        assertFalse(player.findViewById(R.id.prevBtn).isClickable());
+    }
+
+    @Test
+    public void nextAndPrevAdvanceWhenNoAdIsConfiguredOrLoaded() throws IOException {
+        SplashTest.config("prev3_ads=none");
+        LaguWallpaper player = open(1);
+        player.findViewById(R.id.prevBtn).performClick();
+        assertEquals(R.drawable.lagu1, image(player, R.id.imgLirik));
+        assertTrue(playing(player));
+        player.interstitialAd = new InterstitialAd(player);
+        for (int i = 0; i < 4; i++) player.findViewById(R.id.nextBtn).performClick();
+        assertEquals(R.drawable.lagu5, image(player, R.id.imgLirik));
+        assertTrue(playing(player));
+    }
+
+    @Test
+    public void missingBackgroundStillPlaysAndLeavingWhilePausedReleasesThePlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LaguWallpaper.class).putExtra("position", 2);
+        ActivityController<LaguWallpaper> controller = Robolectric.buildActivity(LaguWallpaper.class, intent);
+        controller.get().playlistState.songPicNames[2] = "missing.jpg";
+        LaguWallpaper player = controller.setup().get();
+        assertTrue(playing(player));
+        player.findViewById(R.id.playpause).performClick();
+        MediaPlayer mediaPlayer = ReflectionHelpers.getField(player, "mediaPlayer");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
     }
 
     @Test

@@ -38,7 +38,8 @@ public class LiveWallpaperTest {
     public void engineShowsTheChosenPictureMovesWithTheTiltAndEndsCleanly() {
         Application app = RuntimeEnvironment.getApplication();
         LaguWallpaper.currentImageName = "pic3.jpg";
-        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean(ParallaxWallpaper.isBgMoveKey, true).commit();
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean(ParallaxWallpaper.isBgMoveKey, true)
+                .putInt(ParticleScreen.particleNumKey, 0).commit();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 
@@ -49,6 +50,7 @@ public class LiveWallpaperTest {
         engine.onVisibilityChanged(true);
         ParallaxWallpaper wallpaper = service.application;
         assertEquals(52, wallpaper.backgroundRegion.l());
+        assertEquals(92, (int) ReflectionHelpers.getField(wallpaper.parallax.emitter, "maxCount"));
 
         SensorEvent tilt = SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 4, 0}).build();
@@ -58,9 +60,11 @@ public class LiveWallpaperTest {
         b_2 background = ReflectionHelpers.getField(wallpaper, "stage");
         assertEquals(5 * 1080 * 0.1f / 10 + wallpaper.offsetX, background.l(), 0.5f);
 
+        ParticleScreen particles = wallpaper.parallax;
         engine.onVisibilityChanged(false);
         engine.onDestroy();
         assertNull(wallpaper.parallax);
+        assertNull(particles.timer);
         service.onDestroy();
         assertFalse(LiveWallpaperService.wallpaperRunning);
         LaguWallpaper.currentImageName = "pic1.jpg";

@@ -2,6 +2,7 @@ package com.telravan.laguanakindonesia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +52,18 @@ public class SplashTest {
         assertTrue(ShadowLog.getLogsForTag("RemoteConfigFragment").stream()
                 .anyMatch(log -> log.msg.startsWith("onFailure")));
         assertEquals("banner_admob", Splash.remoteConfig.getString("banner_network"));
+    }
+
+    @Test
+    public void pausedSplashOpensMainOnlyOnceItResumes() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).create().start().resume();
+        controller.pause();
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
