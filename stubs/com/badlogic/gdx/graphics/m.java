@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics;
 import android.graphics.BitmapFactory;
 
 import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ public class m {
         try (InputStream in = file.read()) {
             BitmapFactory.decodeStream(in, null, bounds);
         } catch (IOException e) {
-            throw new g("Couldn't load file: " + file.path, e);
+            throw new GdxRuntimeException("Couldn't load file: " + file.path, e);
         }
         width = bounds.outWidth;
         height = bounds.outHeight;

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.Ray;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.g;
-import com.badlogic.gdx.utils.s;
+import com.badlogic.gdx.utils.async.AsyncExecutor;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.google.a.e;
 import com.google.a.f;
 import com.google.a.m;
@@ -22,42 +26,43 @@ public class LibraryTest {
 
     @Test
     public void rayKeepsItsOriginAndNormalizesItsDirection() {
-        k origin = new k().a(1, 2, 3);
-        com.badlogic.gdx.math.a.a_2 ray = new com.badlogic.gdx.math.a.a_2(origin, new k().a(0, 3, 4));
-        assertEquals(0.6f, ray.b.b, 1e-6f);
-        assertEquals(0.8f, ray.b.c, 1e-6f);
-        com.badlogic.gdx.math.a.a_2 same = new com.badlogic.gdx.math.a.a_2(origin, new k().a(0, 3, 4));
+        Vector3 origin = new Vector3(1, 2, 3);
+        Ray ray = new Ray(origin, new Vector3(0, 3, 4));
+        assertEquals(0.6f, ray.direction.y, 1e-6f);
+        assertEquals(0.8f, ray.direction.z, 1e-6f);
+        Ray same = new Ray(origin, new Vector3(0, 3, 4));
         assertEquals(ray, same);
         assertEquals(ray.hashCode(), same.hashCode());
-        assertNotEquals(ray, new com.badlogic.gdx.math.a.a_2(new k(), new k().a(0, 3, 4)));
+        assertNotEquals(ray, new Ray(new Vector3(), new Vector3(0, 3, 4)));
     }
 
     @Test
     public void executorRunsASubmittedTaskAndRefusesOnceShutDown() {
-        com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2(1);
+        AsyncExecutor executor = new AsyncExecutor(1);
         AtomicInteger ran = new AtomicInteger();
-        executor.a(ran::incrementAndGet);
-        executor.c();
+        executor.submit(ran::incrementAndGet);
+        executor.dispose();
         assertEquals(1, ran.get());
         try {
-            executor.a(ran::incrementAndGet);
+            executor.submit(ran::incrementAndGet);
             fail();
-        } catch (g expected) {
+        } catch (GdxRuntimeException expected) {
             assertTrue(expected.getMessage().contains("shutdown"));
         }
     }
 
     @Test
     public void viewportFitsTheWorldToTheScreenAndCentersIt() {
-        com.badlogic.gdx.graphics.a_2 camera = new com.badlogic.gdx.graphics.a_2();
-        com.badlogic.gdx.utils.c.a_2 viewport = new com.badlogic.gdx.utils.c.a_2(new s(Scaling.fit), 100, 50, camera);
-        viewport.a(400, 300, true);
-        assertEquals(0, viewport.d());
-        assertEquals(50, viewport.e());
-        assertEquals(400, viewport.f());
-        assertEquals(200, viewport.g());
-        assertEquals(50f, camera.a.a, 0f);
-        assertEquals(25f, camera.a.b, 0f);
+        GdxNativesLoader.load(); // the camera's frustum is projected in native code
+        OrthographicCamera camera = new OrthographicCamera();
+        ScalingViewport viewport = new ScalingViewport(Scaling.fit, 100, 50, camera);
+        viewport.update(400, 300, true);
+        assertEquals(0, viewport.getScreenX());
+        assertEquals(50, viewport.getScreenY());
+        assertEquals(400, viewport.getScreenWidth());
+        assertEquals(200, viewport.getScreenHeight());
+        assertEquals(50f, camera.position.x, 0f);
+        assertEquals(25f, camera.position.y, 0f);
     }
 
     static class Message extends com.google.a.a_2 {

@@ -17,7 +17,7 @@ public class f {
         try (InputStream in = effectFile.read()) {
             effect.load(in);
         } catch (IOException e) {
-            throw new com.badlogic.gdx.utils.g("Error loading effect: " + effectFile.path, e);
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Error loading effect: " + effectFile.path, e);
         }
         emitters.clear();
         emitters.add(new g(Integer.parseInt(effect.getProperty("count")), Float.parseFloat(effect.getProperty("life"))));
