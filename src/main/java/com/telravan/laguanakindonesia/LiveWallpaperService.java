@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.service.wallpaper.WallpaperService;
 
-import com.badlogic.gdx.c.a.p;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
-public class LiveWallpaperService extends p {
+public class LiveWallpaperService extends AndroidLiveWallpaperService {
     /**
      * Static, so the activity in the same process can check it. It is set in onCreate and cleared
      * in onDestroy.
@@ -18,12 +19,12 @@ public class LiveWallpaperService extends p {
         System.out.println(tag + "------" + message);
     }
 
-    @Override // com.badlogic.gdx.c.a.p
-    public void a() {
-        super.a();
-        com.badlogic.gdx.c.a.b conf = new com.badlogic.gdx.c.a.b();
+    @Override
+    public void onCreateApplication() {
+        super.onCreateApplication();
+        AndroidApplicationConfiguration conf = new AndroidApplicationConfiguration();
         application = new ParallaxWallpaper();
-        a(application, conf);
+        initialize(application, conf);
     }
 
     @Override

@@ -4,16 +4,19 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.g.a.a.a_2;
-import com.badlogic.gdx.g.a.h;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 @SuppressLint("HandlerLeak")
-public class ParallaxWallpaper extends b_2 {
+public class ParallaxWallpaper extends ApplicationAdapter {
 	
 	public static String bgIndexKey = "bgIndexS";                 			// preferences sub-keys
 	public static String isBgMoveKey = "isBgMoveS";
@@ -23,8 +26,8 @@ public class ParallaxWallpaper extends b_2 {
 	String[] bgFileNamesAlt = {"a.jpg","f.jpg","g.jpg","b.jpg","c.jpg","d.jpg","e.jpg","h.jpg"}; // alternative backgrounds
 	
 	// scene variables
-	private com.badlogic.gdx.g.a.b.e stage;
-	private com.badlogic.gdx.g.a.a.d parallaxAction;
+	private Image stage;
+	private MoveToAction parallaxAction;
 	
 	float layerWidth,layerHeight;			// background size
 	float offsetX,offsetY;					// background location	        		
@@ -34,32 +37,32 @@ public class ParallaxWallpaper extends b_2 {
 	boolean isHaveParallax,prevIsHaveParallax;  // have particle	
 	int screenWidth,screenHeight,prevScreenWidth;
 	ParticleScreen parallax;                                
-	n prefs;                        
-	k backgroundRegion; 
-	h scene; 
-	m backgroundTexture; 
+	Preferences prefs;                        
+	TextureRegion backgroundRegion; 
+	Stage scene; 
+	Texture backgroundTexture; 
 	
 	//======================================================================================
 	// libGDX methods
 	//======================================================================================
 	@Override
-	public void a ()   // create
+	public void create ()
 	{ 
 		System.out.println("LWPcreate");
-		screenWidth = g_2.b.b();
-		screenHeight = g_2.b.c();
+		screenWidth = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 		//----  initialize global preferences
-		prefs = g_2.a.a("");
+		prefs = Gdx.app.getPreferences("");
 		loadPreferences(); // load preferences 
 		//---- create scene
-		scene = new h();
+		scene = new Stage();
 		createScene(); 
-		scene.b(stage);
+		scene.addActor(stage);
 		updateParallax();
 	}
 	
 	@Override
-	public void a (int width, int height)  // resize
+	public void resize (int width, int height)
 	{
 		System.out.println("resize0");
 		// Stored before overwriting so the width comparison below can detect a rotation.
@@ -69,16 +72,16 @@ public class ParallaxWallpaper extends b_2 {
 		loadPreferences();
 		//---- resize scene	
 		createScene(); 
-		scene.e();  // purge scene
-		scene.b(stage);
+		scene.clear();  // purge scene
+		scene.addActor(stage);
 		updateParallax();
 		if (screenWidth != prevScreenWidth) // if user rotated screen: purge and re-create the scene
 		{
 			createScene(); 
-			scene.c(); // complete purge
+			scene.dispose(); // complete purge
 			scene = null;
-			scene = new h();
-			scene.b(stage);
+			scene = new Stage();
+			scene.addActor(stage);
 			updateParallax();
 		}
 		//---- if necessary position/re-position images and start parallax
@@ -88,34 +91,34 @@ public class ParallaxWallpaper extends b_2 {
 	}
 	
 	@Override
-	public void b () // render
+	public void render ()
 	{ 
-		g_2.g.a(0f, 0f, 0f, 0f);  // clear screen
-		g_2.g.b(16384); // color buffer bit
-		scene.b();
-		scene.a();		
+		Gdx.gl.glClearColor(0f, 0f, 0f, 0f);  // clear screen
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		scene.act();
+		scene.draw();		
 	}
 	
 	@Override
-	public void c () // pause
+	public void pause ()
 	{
-		super.c();		
+		super.pause();		
 		System.out.println("LWPpause");
 	}
 	
 	@Override
-	public void d () // resume
+	public void resume ()
 	{		
 		System.out.println("LWPresume");
 	}
 	
 	@Override
-	public void e () // dispose
+	public void dispose ()
 	{
-		super.e();
-		if (scene != null) { scene.c(); scene = null;}
-		if (stage != null) { stage = null;  backgroundRegion = null; backgroundTexture.c(); backgroundTexture = null; }		
-		if (parallax != null) { parallax.b();  parallax.dispose();  parallax = null;}
+		super.dispose();
+		if (scene != null) { scene.dispose(); scene = null;}
+		if (stage != null) { stage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }		
+		if (parallax != null) { parallax.clearActions();  parallax.dispose();  parallax = null;}
 		isBgMove = false; 
 		System.out.println("LWPdispose");
 	}
@@ -131,9 +134,9 @@ public class ParallaxWallpaper extends b_2 {
 		prevBgIndex=bgIndex;  
 		prevIsBgMove=isBgMove;
 		prevIsHaveParallax = isHaveParallax;
-		isBgMove = prefs.a(isBgMoveKey,false);
-		bgIndex = prefs.a(bgIndexKey,0);
-		isHaveParallax = prefs.a(isHaveParKey,true);
+		isBgMove = prefs.getBoolean(isBgMoveKey,false);
+		bgIndex = prefs.getInteger(bgIndexKey,0);
+		isHaveParallax = prefs.getBoolean(isHaveParKey,true);
 	} 
 		
 	//======================================================================================
@@ -142,10 +145,10 @@ public class ParallaxWallpaper extends b_2 {
 	{
 		// stage and backgroundTexture are always set together here, so the texture is released
 		// whenever a stage exists; dispose relies on the same pairing.
-		if (stage != null) {stage = null;  backgroundRegion = null; backgroundTexture.c(); backgroundTexture = null; }
-		backgroundTexture = new m(g_2.e.b(LaguWallpaper.currentImageName));
-		backgroundRegion = new k(backgroundTexture);
-		stage = new com.badlogic.gdx.g.a.b.e(backgroundRegion);	
+		if (stage != null) {stage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }
+		backgroundTexture = new Texture(Gdx.files.internal(LaguWallpaper.currentImageName));
+		backgroundRegion = new TextureRegion(backgroundTexture);
+		stage = new Image(backgroundRegion);	
 		layoutBackground(); 
 	}
 	
@@ -159,7 +162,7 @@ public class ParallaxWallpaper extends b_2 {
 				// 1920-wide landscape screen it is 2438.4 wide and offsetY is -(2438.4-1920)/2 =
 				// -259.2, centring it.
 				layerWidth = screenWidth*1.27f;
-				layerHeight = layerWidth*((float)backgroundRegion.l()/(float)backgroundRegion.m());				
+				layerHeight = layerWidth*((float)backgroundRegion.getRegionWidth()/backgroundRegion.getRegionHeight());				
 				offsetX = -(layerHeight-screenHeight)/2;
 				offsetY = -(layerWidth-screenWidth)/2;
 			}
@@ -170,15 +173,15 @@ public class ParallaxWallpaper extends b_2 {
 				offsetX = 0;
 				offsetY = 0;
 			}
-			stage.d(layerWidth/2, layerWidth/2);			
-			stage.f(90);
+			stage.setOrigin(layerWidth/2, layerWidth/2);			
+			stage.setRotation(90);
 		}
 		else // portrait background size
 		{
 			if (isBgMove)
 			{
 				layerWidth = screenHeight*1.27f;
-				layerHeight = layerWidth*((float)backgroundRegion.l()/(float)backgroundRegion.m());				
+				layerHeight = layerWidth*((float)backgroundRegion.getRegionWidth()/backgroundRegion.getRegionHeight());				
 				offsetX = -(layerHeight-screenWidth)/2;
 				offsetY = -(layerWidth-screenHeight)/2;
 			}
@@ -190,24 +193,24 @@ public class ParallaxWallpaper extends b_2 {
 				offsetY = 0;
 			}
 		}
-		stage.a(offsetX,offsetY);
+		stage.setPosition(offsetX,offsetY);
 		// Height and width are passed in swapped order, which is why the offsets pair layerHeight
 		// with the X axis.
-		stage.c(layerHeight,layerWidth);
+		stage.setSize(layerHeight,layerWidth);
 		
 		if (isBgMove) // set parallax move
 		{
-			stage.b();
+			stage.clearActions();
 			// Clearing pending messages keeps a single polling chain; without it each relayout
 			// would add another loop reading the sensor.
 			moveHandler.removeMessages(0); // we have to reset moveHandler
-			parallaxAction = a_2.a(offsetX, offsetY,1.2f);
-			stage.a(a_2.a(a_2.a(1,parallaxAction)));
+			parallaxAction = Actions.moveTo(offsetX, offsetY,1.2f);
+			stage.addAction(Actions.forever(Actions.repeat(1,parallaxAction)));
 			// Starts the sensor polling loop; moveParallax reschedules it until movement is turned
 			// off.
 			moveHandler.sendEmptyMessageDelayed(0, 1500);			
 		}
-		else stage.b();
+		else stage.clearActions();
 	}
 	
 	public void updateParallax()
@@ -217,13 +220,13 @@ public class ParallaxWallpaper extends b_2 {
 			// The particle screen is created once and reused while particles stay on.
 			if (parallax == null) parallax = new ParticleScreen(prefs);
 			parallax.loadSettings();
-			scene.b(parallax);
+			scene.addActor(parallax);
 		}
 		else  // remove particle effect
 		{
 			// Clearing the scene and re-adding only stage is what removes the particles.
-			scene.e();
-			scene.b(stage);
+			scene.clear();
+			scene.addActor(stage);
 			if (parallax != null){ parallax.dispose();  parallax = null;  } 
 		}
 	}
@@ -241,31 +244,31 @@ public class ParallaxWallpaper extends b_2 {
 			// set parallax position			
 			if (deltaX >= 0.3f && sensorX < 10 && deltaX <= 8.5f)
 			{
-				if (screenWidth < screenHeight) parallaxAction.c((sensorX*(screenWidth*0.1f/10))+ offsetX);
-				else parallaxAction.d((sensorX*(screenHeight*0.07f/10))+ offsetY);				
+				if (screenWidth < screenHeight) parallaxAction.setX((sensorX*(screenWidth*0.1f/10))+ offsetX);
+				else parallaxAction.setY((sensorX*(screenHeight*0.07f/10))+ offsetY);				
 			}
 			if (deltaY >= 0.3f && sensorY < 10 && deltaY <= 8.5f)
 			{
-				if (screenWidth < screenHeight) parallaxAction.d((sensorY*(screenHeight*0.08f/10)) + offsetY);
-				else parallaxAction.c((sensorY*(screenWidth*0.12f/10))+ offsetX);
+				if (screenWidth < screenHeight) parallaxAction.setY((sensorY*(screenHeight*0.08f/10)) + offsetY);
+				else parallaxAction.setX((sensorY*(screenWidth*0.12f/10))+ offsetX);
 			}
 			
 			// set parallax speed
 			if (deltaX <= 1.5f && deltaY <= 1.5f)  // accelerate/decelarate: for smooth transition
 			{ 
-				// Each delay in milliseconds equals the value passed to e() times 1000, so the
+				// Each delay in milliseconds equals the duration set times 1000, so the
 				// next read follows the current move.
-				parallaxAction.e(0.2f); delay = 200; parallaxAction.b();
+				parallaxAction.setDuration(0.2f); delay = 200; parallaxAction.restart();
 			}
 			else if (deltaX > 1.5f && deltaX <= 5f || deltaY > 1.5f && deltaY <= 5f)  
 			{ 
-				parallaxAction.e(0.3f); delay = 300; parallaxAction.b();  
+				parallaxAction.setDuration(0.3f); delay = 300; parallaxAction.restart();  
 			}
 			else if ((deltaX <= 5f || deltaX > 8.5f) && (deltaY <= 1.5f || deltaY > 8.5f))
 			{ 
-				parallaxAction.e(0.2f); delay = 200; parallaxAction.b();
+				parallaxAction.setDuration(0.2f); delay = 200; parallaxAction.restart();
 			}
-			else { parallaxAction.e(0.4f); delay = 400; parallaxAction.b(); }			
+			else { parallaxAction.setDuration(0.4f); delay = 400; parallaxAction.restart(); }			
 		}
 		moveHandler.sendEmptyMessageDelayed(0, delay);
 	}
@@ -278,8 +281,8 @@ public class ParallaxWallpaper extends b_2 {
 			super.handleMessage(msg);			
 			prevSensorX = sensorX; // store previous values if you want to compare old and new
 			prevSensorY = sensorY;		
-			sensorX = g_2.d.a(); // get sensor values
-			sensorY = g_2.d.b();			
+			sensorX = Gdx.input.getAccelerometerX(); // get sensor values
+			sensorY = Gdx.input.getAccelerometerY();			
 			deltaX = Math.abs(sensorX-prevSensorX); // math.abs: we only care about difference in values
 			deltaY = Math.abs(sensorY-prevSensorY);
 			moveParallax();

@@ -1,12 +1,18 @@
 package com.telravan.laguanakindonesia;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.n;
-import com.badlogic.gdx.utils.y;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
 
-public class ParticleScreen extends b_2
+public class ParticleScreen extends Actor
 {
     int baseCount = 120;
     float baseWidth = 50f;
@@ -20,37 +26,37 @@ public class ParticleScreen extends b_2
     float emitterX, emitterY, deltaX, deltaY, touchX, prevTouchX, touchY, prevTouchY;
     boolean moving, wasMoving;
 
-    n prefs;
+    Preferences prefs;
     int prevScreenWidth;
-    com.badlogic.gdx.graphics.g2d.f effect;
-    com.badlogic.gdx.utils.a_2<g> effects;
-    g emitter;
-    private com.badlogic.gdx.g.a.a.d gravity;
-    y timer;
+    ParticleEffect effect;
+    Array<ParticleEmitter> effects;
+    ParticleEmitter emitter;
+    private MoveToAction gravity;
+    Timer timer;
 
 
-    y.a_2 tiltListener = new y.a_2()
+    Timer.Task tiltListener = new Timer.Task()
     {
         @Override
         public void run()
         {
             prevTouchX = touchX;
             prevTouchY = touchY;
-            touchX = g_2.d.a();
-            touchY = g_2.d.b();
+            touchX = Gdx.input.getAccelerometerX();
+            touchY = Gdx.input.getAccelerometerY();
             deltaX = Math.abs(touchX - prevTouchX);
             deltaY = Math.abs(touchY - prevTouchY);
             applyTilt();
         }
     };
 
-    public ParticleScreen(n prefs)
+    public ParticleScreen(Preferences prefs)
     {
         this.prefs = prefs;
 
 
-        screenWidth = g_2.b.b();
-        screenHeight = g_2.b.c();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
 
         // Tiers are chosen by the longer side: height in portrait, width otherwise. A side of
         // exactly 1000, or 1920 and up, keeps the field defaults (50, 18, 170).
@@ -84,25 +90,25 @@ public class ParticleScreen extends b_2
 
         }
 
-        effect = new com.badlogic.gdx.graphics.g2d.f();
-        effect.a(g_2.e.b("ok1.p"), g_2.e.b(""));
-        effect.a(g_2.b.b(), 0f);
-        effects = new com.badlogic.gdx.utils.a_2<>(effect.a());
-        emitter = effects.a(0);
+        effect = new ParticleEffect();
+        effect.load(Gdx.files.internal("ok1.p"), Gdx.files.internal(""));
+        effect.setPosition(Gdx.graphics.getWidth(), 0f);
+        effects = new Array<>(effect.getEmitters());
+        emitter = effects.get(0);
 
         // The same values are set again in loadSettings when the width changes, so keep the two
         // blocks in step.
-        emitter.f().b(screenHeight * 0.95f);
-        emitter.f().a(screenHeight * 0.95f);
+        emitter.getSpawnHeight().setLow(screenHeight * 0.95f);
+        emitter.getSpawnHeight().setHigh(screenHeight * 0.95f);
 
-        emitter.e().b((float) screenWidth);
-        emitter.e().a((float) screenWidth);
+        emitter.getSpawnWidth().setLow(screenWidth);
+        emitter.getSpawnWidth().setHigh(screenWidth);
 
 
-        effect.a().d();
-        effect.a().a(emitter);
-        gravity = com.badlogic.gdx.g.a.a.a_2.a(0f, 0f, 2f);
-        timer = new y();
+        effect.getEmitters().clear();
+        effect.getEmitters().add(emitter);
+        gravity = Actions.moveTo(0f, 0f, 2f);
+        timer = new Timer();
         loadSettings();
 
     }
@@ -115,21 +121,21 @@ public class ParticleScreen extends b_2
     {
         if (particleSize == 0)
         {
-            emitter.c().d((baseWidth / 1.4f));
-            emitter.c().c((baseSize / 1.4f));
+            emitter.getXScale().setHigh((baseWidth / 1.4f));
+            emitter.getXScale().setLow((baseSize / 1.4f));
 
         } else if (particleSize == 1)
         {
-            emitter.c().d(baseWidth);
-            emitter.c().c(baseSize);
+            emitter.getXScale().setHigh(baseWidth);
+            emitter.getXScale().setLow(baseSize);
         } else if (particleSize == 2)
         {
-            emitter.c().d((baseWidth * 1.4f));
-            emitter.c().c((baseSize * 1.4f));
+            emitter.getXScale().setHigh((baseWidth * 1.4f));
+            emitter.getXScale().setLow((baseSize * 1.4f));
         }
         System.out.println(particleSize + "\u0443" + baseWidth);
-        effect.a().d();
-        effect.a().a(emitter);
+        effect.getEmitters().clear();
+        effect.getEmitters().add(emitter);
     }
 
     /**
@@ -141,16 +147,16 @@ public class ParticleScreen extends b_2
         // Count, size and speed start at -1, so they are always applied on the first load. Moving
         // starts at false, so on that first load it applies only when the stored value differs.
         prevScreenWidth = screenWidth;
-        screenWidth = g_2.b.b();
-        screenHeight = g_2.b.c();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
         wasMoving = moving;
         prevParticleNum = particleNum;
         prevParticleSize = particleSize;
         prevParticleSpeed = particleSpeed;
-        particleNum  = prefs.a(particleNumKey, 1);
-        particleSize = prefs.a(particleSizeKey,1);
-        particleSpeed = prefs.a(particleSpeedKey, 1);
-        moving = prefs.a(isParMoveKey, true);
+        particleNum  = prefs.getInteger(particleNumKey, 1);
+        particleSize = prefs.getInteger(particleSizeKey,1);
+        particleSpeed = prefs.getInteger(particleSpeedKey, 1);
+        moving = prefs.getBoolean(isParMoveKey, true);
         if (particleNum != prevParticleNum)
         {
             applyParticleCount(particleNum);
@@ -167,18 +173,18 @@ public class ParticleScreen extends b_2
         {
             if (moving)
             {
-                a(com.badlogic.gdx.g.a.a.a_2.a(com.badlogic.gdx.g.a.a.a_2.a(2, gravity)));
-                timer.c();
-                timer.a(tiltListener, (float) 2.0, (float) 0.2);
-                timer.b();
+                addAction(Actions.forever(Actions.repeat(2, gravity)));
+                timer.clear();
+                timer.scheduleTask(tiltListener, 2f, 0.2f);
+                timer.start();
 
             }  else
             {
-                timer.c();
-                tiltListener.a();
-                b();
-                b(0f);
-                c(0f);
+                timer.clear();
+                tiltListener.cancel();
+                clearActions();
+                setX(0f);
+                setY(0f);
             }
         }
 
@@ -186,12 +192,12 @@ public class ParticleScreen extends b_2
         // picked up.
         if (prevScreenWidth != screenWidth)
         {
-            emitter.f().b(screenHeight * 0.95f);
-            emitter.f().a(screenHeight * 0.95f);
-            emitter.e().b((float) screenWidth);
-            emitter.e().a((float) screenWidth);
-            effect.a().d();
-            effect.a().a(emitter);
+            emitter.getSpawnHeight().setLow(screenHeight * 0.95f);
+            emitter.getSpawnHeight().setHigh(screenHeight * 0.95f);
+            emitter.getSpawnWidth().setLow(screenWidth);
+            emitter.getSpawnWidth().setHigh(screenWidth);
+            effect.getEmitters().clear();
+            effect.getEmitters().add(emitter);
         }
     }
 
@@ -207,11 +213,11 @@ public class ParticleScreen extends b_2
         if (deltaX >= .3f || deltaY >= .3f)
         {
             if (deltaX >= .3f && deltaX < 10)
-            gravity.c(touchX * ((screenWidth * .15f) / 10));
+            gravity.setX(touchX * ((screenWidth * .15f) / 10));
             if (deltaY >= .3f && deltaY < 10)
-            gravity.d(touchY * ((screenHeight * .15f) / 10));
-            gravity.e(0.2f);
-            gravity.b();
+            gravity.setY(touchY * ((screenHeight * .15f) / 10));
+            gravity.setDuration(0.2f);
+            gravity.restart();
         }
     }
 
@@ -221,30 +227,30 @@ public class ParticleScreen extends b_2
      */
     public void dispose()
     {
-        effect.c();
+        effect.dispose();
         effect = null;
-        timer.c();
-        tiltListener.a();
+        timer.clear();
+        tiltListener.cancel();
         timer = null;
         tiltListener = null;
 
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta)
+    public void draw(Batch batch, float delta)
     {
-        super.a(batch,delta);
+        super.draw(batch,delta);
         // Drawing uses this value rather than the delta argument.
-        float d = g_2.b.f();
+        float d = Gdx.graphics.getDeltaTime();
         // clear the color buffer
-        g_2.g.b(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // The offset is 10% of the width and 35% of the height, for example 108 and 672 on a
         // 1080x1920 screen.
-        emitterX = l() + (screenWidth * 0.1f);
-        emitterY= m()+ (screenHeight * 0.35f);
+        emitterX = getX() + (screenWidth * 0.1f);
+        emitterY= getY()+ (screenHeight * 0.35f);
 
-        effect.a(emitterX, emitterY);
-        effect.a(batch,d);
+        effect.setPosition(emitterX, emitterY);
+        effect.draw(batch,d);
 
     }
 
@@ -256,17 +262,17 @@ public class ParticleScreen extends b_2
        particleSpeed = newSpeed;
         if (particleSpeed == 0)
         {
-            emitter.d().d(baseSpeed / 1.5f);
+            emitter.getVelocity().setHigh(baseSpeed / 1.5f);
         } else if (particleSpeed == 1)
         {
-            emitter.d().d(baseSpeed);
+            emitter.getVelocity().setHigh(baseSpeed);
         } else if (particleSpeed == 2)
         {
-            emitter.d().d(baseSpeed * 1.5f);
+            emitter.getVelocity().setHigh(baseSpeed * 1.5f);
         }
 
-        effect.a().d();
-        effect.a().a(emitter);
+        effect.getEmitters().clear();
+        effect.getEmitters().add(emitter);
     }
 
     /**
@@ -277,16 +283,16 @@ public class ParticleScreen extends b_2
         particleNum = count;
         if (particleNum == 0)
         {
-            emitter.a(((int)(baseCount / 1.3f)));
+            emitter.setMaxParticleCount((int) (baseCount / 1.3f));
         } else if (particleNum == 1)
         {
-            emitter.a(baseCount);
+            emitter.setMaxParticleCount(baseCount);
         } else if (particleNum == 2)
         {
-            emitter.a(((int)(baseCount * 1.3f)));
+            emitter.setMaxParticleCount((int) (baseCount * 1.3f));
         }
 
-        effect.a().d();
-        effect.a().a(emitter);
+        effect.getEmitters().clear();
+        effect.getEmitters().add(emitter);
     }
 }

@@ -50,8 +50,8 @@ public class AppHost {
         engine.onVisibilityChanged(true);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ParallaxWallpaper wallpaper = service.application;
-        System.out.println("== wallpaper " + LaguWallpaper.currentImageName + " " + wallpaper.backgroundRegion.l() + "x"
-                + wallpaper.backgroundRegion.m() + ", particles " + (wallpaper.parallax != null));
+        System.out.println("== wallpaper " + LaguWallpaper.currentImageName + " " + wallpaper.backgroundRegion.getRegionWidth() + "x"
+                + wallpaper.backgroundRegion.getRegionHeight() + ", particles " + (wallpaper.parallax != null));
         engine.onVisibilityChanged(false);
         engine.onDestroy();
         service.onDestroy();

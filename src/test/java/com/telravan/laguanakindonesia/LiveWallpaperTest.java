@@ -16,7 +16,7 @@ import android.hardware.SensorManager;
 import android.service.wallpaper.WallpaperService;
 import android.widget.TextView;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,16 +49,16 @@ public class LiveWallpaperTest {
         engine.onSurfaceChanged(null, 0, 1080, 1920);
         engine.onVisibilityChanged(true);
         ParallaxWallpaper wallpaper = service.application;
-        assertEquals(52, wallpaper.backgroundRegion.l());
-        assertEquals(92, (int) ReflectionHelpers.getField(wallpaper.parallax.emitter, "maxCount"));
+        assertEquals(52, wallpaper.backgroundRegion.getRegionWidth());
+        assertEquals(92, (int) ReflectionHelpers.getField(wallpaper.parallax.emitter, "maxParticleCount"));
 
         SensorEvent tilt = SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 4, 0}).build();
         shadowOf(sensors).sendSensorEventToListeners(tilt);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(5 * 1080 * 0.15f / 10, wallpaper.parallax.l(), 0.5f);
-        b_2 background = ReflectionHelpers.getField(wallpaper, "stage");
-        assertEquals(5 * 1080 * 0.1f / 10 + wallpaper.offsetX, background.l(), 0.5f);
+        assertEquals(5 * 1080 * 0.15f / 10, wallpaper.parallax.getX(), 0.5f);
+        Actor background = ReflectionHelpers.getField(wallpaper, "stage");
+        assertEquals(5 * 1080 * 0.1f / 10 + wallpaper.offsetX, background.getX(), 0.5f);
 
         ParticleScreen particles = wallpaper.parallax;
         engine.onVisibilityChanged(false);

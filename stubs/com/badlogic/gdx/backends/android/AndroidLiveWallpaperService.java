@@ -1,9 +1,9 @@
-// Stand-in for libGDX's AndroidLiveWallpaperService under its obfuscated name. a() is the create-application hook,
-// run for the first engine; a(listener, config) hands in the listener and fills the Gdx statics (g_2). Each engine
+// Stand-in for libGDX's AndroidLiveWallpaperService. onCreateApplication() is the create-application hook, run for
+// the first engine; initialize(listener, config) hands in the listener and fills the Gdx statics. Each engine
 // creates the listener on the first surface change and resizes it on every one, resumes it and renders a frame every
 // 33 ms on the main looper while visible, pauses it when hidden, and pauses and disposes it when it goes.
 // There is no GL: rendering draws nothing.
-package com.badlogic.gdx.c.a;
+package com.badlogic.gdx.backends.android;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -13,27 +13,27 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 
-public class p extends WallpaperService {
-    private b_2 listener;
+public class AndroidLiveWallpaperService extends WallpaperService {
+    private ApplicationListener listener;
 
-    public void a() {
+    public void onCreateApplication() {
     }
 
-    public void a(b_2 listener, b config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        g_2.a = new g_2.App(this);
-        g_2.b = new g_2.Graphics();
-        g_2.d = new g_2.Input();
-        g_2.e = new g_2.Files(getAssets());
-        g_2.g = new g_2.GL();
+        Gdx.app = new Gdx.App(this);
+        Gdx.graphics = new Gdx.Graphics();
+        Gdx.input = new Gdx.Input();
+        Gdx.files = new Gdx.Files(getAssets());
+        Gdx.gl = new Gdx.GL();
     }
 
     @Override
     public Engine onCreateEngine() {
-        if (listener == null) a();
+        if (listener == null) onCreateApplication();
         return new GdxEngine();
     }
 
@@ -44,13 +44,13 @@ public class p extends WallpaperService {
 
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            g_2.b.width = width;
-            g_2.b.height = height;
+            Gdx.graphics.width = width;
+            Gdx.graphics.height = height;
             if (!created) {
                 created = true;
-                listener.a();
+                listener.create();
             }
-            listener.a(width, height);
+            listener.resize(width, height);
         }
 
         @Override
@@ -58,24 +58,24 @@ public class p extends WallpaperService {
             if (!created) return;
             SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
             if (visible) {
-                listener.d();
-                sensors.registerListener(g_2.d, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                listener.resume();
+                sensors.registerListener(Gdx.input, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                         SensorManager.SENSOR_DELAY_UI);
                 lastFrame = SystemClock.uptimeMillis();
                 handler.post(this);
             } else {
                 handler.removeCallbacks(this);
-                sensors.unregisterListener(g_2.d);
-                listener.c();
+                sensors.unregisterListener(Gdx.input);
+                listener.pause();
             }
         }
 
         @Override
         public void run() {
             long now = SystemClock.uptimeMillis();
-            g_2.b.delta = (now - lastFrame) / 1000f;
+            Gdx.graphics.delta = (now - lastFrame) / 1000f;
             lastFrame = now;
-            listener.b();
+            listener.render();
             handler.postDelayed(this, 33);
         }
 
@@ -84,8 +84,8 @@ public class p extends WallpaperService {
             handler.removeCallbacks(this);
             if (created) {
                 created = false;
-                listener.c();
-                listener.e();
+                listener.pause();
+                listener.dispose();
             }
             super.onDestroy();
         }

@@ -1,5 +1,6 @@
-// Stand-in for libGDX's Timer under its obfuscated name, on the main looper: a(task, delay, interval) schedules a task
-// to run after the delay and then every interval (seconds), b() starts, c() cancels and drops every task.
+// Stand-in for libGDX's Timer, before the served one on the class path, on the main looper: scheduleTask(task, delay,
+// interval) schedules a task to run after the delay and then every interval (seconds), start() starts, clear()
+// cancels and drops every task.
 package com.badlogic.gdx.utils;
 
 import android.os.Handler;
@@ -8,12 +9,12 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class y {
+public class Timer {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<a_2> tasks = new ArrayList<>();
+    private final List<Task> tasks = new ArrayList<>();
     private boolean started = true;
 
-    public void a(a_2 task, float delaySeconds, float intervalSeconds) {
+    public void scheduleTask(Task task, float delaySeconds, float intervalSeconds) {
         task.handler = handler;
         task.delay = (long) (delaySeconds * 1000);
         task.interval = (long) (intervalSeconds * 1000);
@@ -21,23 +22,23 @@ public class y {
         if (started) task.schedule();
     }
 
-    public void b() {
+    public void start() {
         started = true;
-        for (a_2 task : tasks) task.schedule();
+        for (Task task : tasks) task.schedule();
     }
 
-    public void c() {
-        for (a_2 task : tasks) task.a();
+    public void clear() {
+        for (Task task : tasks) task.cancel();
         tasks.clear();
     }
 
-    public abstract static class a_2 implements Runnable {
+    public abstract static class Task implements Runnable {
         private Handler handler;
         private long delay, interval;
         private final Runnable tick = new Runnable() {
             @Override
             public void run() {
-                a_2.this.run();
+                Task.this.run();
                 handler.postDelayed(this, interval);
             }
         };
@@ -47,8 +48,7 @@ public class y {
             handler.postDelayed(tick, delay);
         }
 
-        /** Cancels the task. */
-        public void a() {
+        public void cancel() {
             if (handler != null) handler.removeCallbacks(tick);
         }
     }
