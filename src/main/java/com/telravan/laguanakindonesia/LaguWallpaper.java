@@ -48,13 +48,13 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
     ImageView lirikImageView;
     private MediaPlayer mediaPlayer;
     Context appContext;
-    int currentIndex2;
+    int songIndex;
     private static final String logTag = null;
     private AdView adView;
     boolean imageLocked = false;
     SongAssets playlistState = new SongAssets();
 
-    private int imageCount = 0;
+    private int songCount = 0;
     KenBurnsView kenBurnsBackground;
     /**
      * Static, so it can be read without this activity instance. It starts as pic1.jpg and is
@@ -157,15 +157,15 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      * is out of range.
      */
     private void showNextImage() {
-        currentIndex2++;
+        songIndex++;
         updateNextButton();
         updatePrevButton();
 
-        if (currentIndex2 >= 0 && currentIndex2 < imageCount) {
-            lirikImageView.setImageResource(playlistState.songCoverIds[currentIndex2]);
+        if (songIndex >= 0 && songIndex < songCount) {
+            lirikImageView.setImageResource(playlistState.songCoverIds[songIndex]);
             loadBackgroundImage();
 
-            mediaPlayer = MediaPlayer.create(this, playlistState.songRawIds[currentIndex2]);
+            mediaPlayer = MediaPlayer.create(this, playlistState.songRawIds[songIndex]);
             mediaPlayer.start();
 
             // When this track ends, playback continues with the next one and wraps past the last.
@@ -182,15 +182,15 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      * Mirror of showNextImage, one index back.
      */
     private void showPrevImage() {
-        currentIndex2--;
+        songIndex--;
         updateNextButton();
         updatePrevButton();
 
-        if (currentIndex2 >= 0 && currentIndex2 < imageCount) {
-            lirikImageView.setImageResource(playlistState.songCoverIds[currentIndex2]);
+        if (songIndex >= 0 && songIndex < songCount) {
+            lirikImageView.setImageResource(playlistState.songCoverIds[songIndex]);
             loadBackgroundImage();
 
-            mediaPlayer = MediaPlayer.create(this, playlistState.songRawIds[currentIndex2]);
+            mediaPlayer = MediaPlayer.create(this, playlistState.songRawIds[songIndex]);
             mediaPlayer.start();
 
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -207,7 +207,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      * ones, leaves it fully enabled.
      */
     private void updateNextButton() {
-        if (currentIndex2 == imageCount - 1) {
+        if (songIndex == songCount - 1) {
             nextButton.setAlpha(0.5f);
             nextButton.setClickable(false);
         } else {
@@ -217,7 +217,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
     }
 
     private void updatePrevButton() {
-        if (currentIndex2 == 0) {
+        if (songIndex == 0) {
             prevButton.setAlpha(0.5f);
             prevButton.setClickable(false);
         } else {
@@ -236,7 +236,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         AssetManager assets = getAssets();
 
         try {
-            InputStream open = assets.open(playlistState.songPicNames[currentIndex2]);
+            InputStream open = assets.open(playlistState.songPicNames[songIndex]);
             Drawable drawable = Drawable.createFromStream(open, null);
             open.close();
 
@@ -401,15 +401,15 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
     }
 
     /**
-     * Wraps past the last track; for example, imageCount 10 and index 9 give 0. imageCount must be
+     * Wraps past the last track; for example, songCount 10 and index 9 give 0. songCount must be
      * nonzero. The existing player is reset and reused rather than replaced.
      */
     public void playNextAudio() {
-        currentIndex2 = (currentIndex2 + 1) % imageCount;
+        songIndex = (songIndex + 1) % songCount;
         updateNextButton();
         updatePrevButton();
 
-        AssetFileDescriptor assetFileDescriptor = appContext.getResources().openRawResourceFd(playlistState.songRawIds[currentIndex2]);
+        AssetFileDescriptor assetFileDescriptor = appContext.getResources().openRawResourceFd(playlistState.songRawIds[songIndex]);
 
         try {
             mediaPlayer.reset();
@@ -427,7 +427,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
 
         // Cover and background follow the track only while imageLocked is false.
         if (!imageLocked) {
-            lirikImageView.setImageResource(playlistState.songCoverIds[currentIndex2]);
+            lirikImageView.setImageResource(playlistState.songCoverIds[songIndex]);
             loadBackgroundImage();
         }
     }
@@ -466,7 +466,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
             case R.id.wallBtn:
                 // Set before either branch, so the chosen picture is stored whether or not the
                 // picker opens.
-                currentImageName = playlistState.songPicNames[currentIndex2];
+                currentImageName = playlistState.songPicNames[songIndex];
                 if (LiveWallpaperService.wallpaperRunning) {
                     // When the wallpaper is already running, only a confirmation toast appears,
                     // after 1600 ms.
@@ -532,13 +532,13 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         // The starting intent must carry a position extra, which is used directly as an index into
         // the playlist arrays.
         Bundle b = getIntent().getExtras();
-        currentIndex2 = b.getInt("position");
+        songIndex = b.getInt("position");
 
-        lirikImageView.setImageResource(playlistState.songCoverIds[currentIndex2]);
+        lirikImageView.setImageResource(playlistState.songCoverIds[songIndex]);
 
         // The count comes from the raw track list. The cover and picture arrays use the same
         // index, so they need at least as many entries.
-        imageCount = playlistState.songRawIds.length;
+        songCount = playlistState.songRawIds.length;
         updateNextButton();
         updatePrevButton();
 
@@ -546,7 +546,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         AssetManager assets = getAssets();
 
         try {
-            InputStream open = assets.open(playlistState.songPicNames[currentIndex2]);
+            InputStream open = assets.open(playlistState.songPicNames[songIndex]);
             Drawable drawable = Drawable.createFromStream(open, null);
             open.close();
 
@@ -565,7 +565,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
 
         playbackHandler = new Handler();
 
-        mediaPlayer = MediaPlayer.create(getApplicationContext(), playlistState.songRawIds[currentIndex2]);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), playlistState.songRawIds[songIndex]);
 
         // A player from MediaPlayer.create is prepared but not started, so this branch normally
         // starts playback and shows the pause icon.

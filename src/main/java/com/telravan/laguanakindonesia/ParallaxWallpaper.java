@@ -26,7 +26,7 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 	String[] bgFileNamesAlt = {"a.jpg","f.jpg","g.jpg","b.jpg","c.jpg","d.jpg","e.jpg","h.jpg"}; // alternative backgrounds
 	
 	// scene variables
-	private Image stage;
+	private Image backgroundImage;
 	private MoveToAction parallaxAction;
 	
 	float layerWidth,layerHeight;			// background size
@@ -34,9 +34,9 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 	float sensorX,sensorY,prevSensorX,prevSensorY,deltaX,deltaY;  // sensor values and their changes
 	int bgIndex,prevBgIndex;				// background index
 	boolean isBgMove,prevIsBgMove;			// background move
-	boolean isHaveParallax,prevIsHaveParallax;  // have particle	
+	boolean isHaveParticles,prevIsHaveParticles;  // have particle	
 	int screenWidth,screenHeight,prevScreenWidth;
-	ParticleScreen parallax;                                
+	ParticleScreen particleScreen;                                
 	Preferences prefs;                        
 	TextureRegion backgroundRegion; 
 	Stage scene; 
@@ -57,8 +57,8 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 		//---- create scene
 		scene = new Stage();
 		createScene(); 
-		scene.addActor(stage);
-		updateParallax();
+		scene.addActor(backgroundImage);
+		updateParticles();
 	}
 	
 	@Override
@@ -73,21 +73,21 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 		//---- resize scene	
 		createScene(); 
 		scene.clear();  // purge scene
-		scene.addActor(stage);
-		updateParallax();
+		scene.addActor(backgroundImage);
+		updateParticles();
 		if (screenWidth != prevScreenWidth) // if user rotated screen: purge and re-create the scene
 		{
 			createScene(); 
 			scene.dispose(); // complete purge
 			scene = null;
 			scene = new Stage();
-			scene.addActor(stage);
-			updateParallax();
+			scene.addActor(backgroundImage);
+			updateParticles();
 		}
 		//---- if necessary position/re-position images and start parallax
 		if (isBgMove != prevIsBgMove) layoutBackground(); // reset background position
-		if (prevIsHaveParallax != isHaveParallax) updateParallax();  // if parallax was turned on/off, update particle effects		
-		else if (isHaveParallax && parallax != null) parallax.loadSettings();
+		if (prevIsHaveParticles != isHaveParticles) updateParticles();  // if particles were turned on/off, update particle effects		
+		else if (isHaveParticles && particleScreen != null) particleScreen.loadSettings();
 	}
 	
 	@Override
@@ -117,8 +117,8 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 	{
 		super.dispose();
 		if (scene != null) { scene.dispose(); scene = null;}
-		if (stage != null) { stage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }		
-		if (parallax != null) { parallax.clearActions();  parallax.dispose();  parallax = null;}
+		if (backgroundImage != null) { backgroundImage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }		
+		if (particleScreen != null) { particleScreen.clearActions();  particleScreen.dispose();  particleScreen = null;}
 		isBgMove = false; 
 		System.out.println("LWPdispose");
 	}
@@ -133,22 +133,22 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 		// movement, index 0 and particles on.
 		prevBgIndex=bgIndex;  
 		prevIsBgMove=isBgMove;
-		prevIsHaveParallax = isHaveParallax;
+		prevIsHaveParticles = isHaveParticles;
 		isBgMove = prefs.getBoolean(isBgMoveKey,false);
 		bgIndex = prefs.getInteger(bgIndexKey,0);
-		isHaveParallax = prefs.getBoolean(isHaveParKey,true);
+		isHaveParticles = prefs.getBoolean(isHaveParKey,true);
 	} 
 		
 	//======================================================================================
 	// create scene (releases the old background and creates new instances)	
 	public void createScene()
 	{
-		// stage and backgroundTexture are always set together here, so the texture is released
-		// whenever a stage exists; dispose relies on the same pairing.
-		if (stage != null) {stage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }
+		// backgroundImage and backgroundTexture are always set together here, so the texture is released
+		// whenever a backgroundImage exists; dispose relies on the same pairing.
+		if (backgroundImage != null) {backgroundImage = null;  backgroundRegion = null; backgroundTexture.dispose(); backgroundTexture = null; }
 		backgroundTexture = new Texture(Gdx.files.internal(LaguWallpaper.currentImageName));
 		backgroundRegion = new TextureRegion(backgroundTexture);
-		stage = new Image(backgroundRegion);	
+		backgroundImage = new Image(backgroundRegion);	
 		layoutBackground(); 
 	}
 	
@@ -173,8 +173,8 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 				offsetX = 0;
 				offsetY = 0;
 			}
-			stage.setOrigin(layerWidth/2, layerWidth/2);			
-			stage.setRotation(90);
+			backgroundImage.setOrigin(layerWidth/2, layerWidth/2);			
+			backgroundImage.setRotation(90);
 		}
 		else // portrait background size
 		{
@@ -193,41 +193,41 @@ public class ParallaxWallpaper extends ApplicationAdapter {
 				offsetY = 0;
 			}
 		}
-		stage.setPosition(offsetX,offsetY);
+		backgroundImage.setPosition(offsetX,offsetY);
 		// Height and width are passed in swapped order, which is why the offsets pair layerHeight
 		// with the X axis.
-		stage.setSize(layerHeight,layerWidth);
+		backgroundImage.setSize(layerHeight,layerWidth);
 		
 		if (isBgMove) // set parallax move
 		{
-			stage.clearActions();
+			backgroundImage.clearActions();
 			// Clearing pending messages keeps a single polling chain; without it each relayout
 			// would add another loop reading the sensor.
 			moveHandler.removeMessages(0); // we have to reset moveHandler
 			parallaxAction = Actions.moveTo(offsetX, offsetY,1.2f);
-			stage.addAction(Actions.forever(Actions.repeat(1,parallaxAction)));
+			backgroundImage.addAction(Actions.forever(Actions.repeat(1,parallaxAction)));
 			// Starts the sensor polling loop; moveParallax reschedules it until movement is turned
 			// off.
 			moveHandler.sendEmptyMessageDelayed(0, 1500);			
 		}
-		else stage.clearActions();
+		else backgroundImage.clearActions();
 	}
 	
-	public void updateParallax()
+	public void updateParticles()
 	{
-		if (isHaveParallax)  // add particle effect to scene
+		if (isHaveParticles)  // add particle effect to scene
 		{
 			// The particle screen is created once and reused while particles stay on.
-			if (parallax == null) parallax = new ParticleScreen(prefs);
-			parallax.loadSettings();
-			scene.addActor(parallax);
+			if (particleScreen == null) particleScreen = new ParticleScreen(prefs);
+			particleScreen.loadSettings();
+			scene.addActor(particleScreen);
 		}
 		else  // remove particle effect
 		{
-			// Clearing the scene and re-adding only stage is what removes the particles.
+			// Clearing the scene and re-adding only backgroundImage is what removes the particles.
 			scene.clear();
-			scene.addActor(stage);
-			if (parallax != null){ parallax.dispose();  parallax = null;  } 
+			scene.addActor(backgroundImage);
+			if (particleScreen != null){ particleScreen.dispose();  particleScreen = null;  } 
 		}
 	}
 	

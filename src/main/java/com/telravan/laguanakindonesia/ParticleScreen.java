@@ -23,29 +23,29 @@ public class ParticleScreen extends Actor
         "particleSpeedS", isParMoveKey = "isParMoveS";
 
     int particleNum = -1, particleSize = -1, prevParticleSize = -1, particleSpeed = -1, prevParticleNum, prevParticleSpeed, screenWidth, screenHeight;
-    float emitterX, emitterY, deltaX, deltaY, touchX, prevTouchX, touchY, prevTouchY;
+    float emitterX, emitterY, deltaX, deltaY, tiltX, prevTiltX, tiltY, prevTiltY;
     boolean moving, wasMoving;
 
     Preferences prefs;
     int prevScreenWidth;
     ParticleEffect effect;
-    Array<ParticleEmitter> effects;
+    Array<ParticleEmitter> emitters;
     ParticleEmitter emitter;
     private MoveToAction gravity;
     Timer timer;
 
 
-    Timer.Task tiltListener = new Timer.Task()
+    Timer.Task tiltTask = new Timer.Task()
     {
         @Override
         public void run()
         {
-            prevTouchX = touchX;
-            prevTouchY = touchY;
-            touchX = Gdx.input.getAccelerometerX();
-            touchY = Gdx.input.getAccelerometerY();
-            deltaX = Math.abs(touchX - prevTouchX);
-            deltaY = Math.abs(touchY - prevTouchY);
+            prevTiltX = tiltX;
+            prevTiltY = tiltY;
+            tiltX = Gdx.input.getAccelerometerX();
+            tiltY = Gdx.input.getAccelerometerY();
+            deltaX = Math.abs(tiltX - prevTiltX);
+            deltaY = Math.abs(tiltY - prevTiltY);
             applyTilt();
         }
     };
@@ -93,8 +93,8 @@ public class ParticleScreen extends Actor
         effect = new ParticleEffect();
         effect.load(Gdx.files.internal("ok1.p"), Gdx.files.internal(""));
         effect.setPosition(Gdx.graphics.getWidth(), 0f);
-        effects = new Array<>(effect.getEmitters());
-        emitter = effects.get(0);
+        emitters = new Array<>(effect.getEmitters());
+        emitter = emitters.get(0);
 
         // The same values are set again in loadSettings when the width changes, so keep the two
         // blocks in step.
@@ -175,13 +175,13 @@ public class ParticleScreen extends Actor
             {
                 addAction(Actions.forever(Actions.repeat(2, gravity)));
                 timer.clear();
-                timer.scheduleTask(tiltListener, 2f, 0.2f);
+                timer.scheduleTask(tiltTask, 2f, 0.2f);
                 timer.start();
 
             }  else
             {
                 timer.clear();
-                tiltListener.cancel();
+                tiltTask.cancel();
                 clearActions();
                 setX(0f);
                 setY(0f);
@@ -203,7 +203,7 @@ public class ParticleScreen extends Actor
 
 
     /**
-     * Deltas are the absolute changes between two samples taken by tiltListener. Changes under 0.3
+     * Deltas are the absolute changes between two samples taken by tiltTask. Changes under 0.3
      * are ignored, and an axis whose change is 10 or more is skipped.
      */
     public void applyTilt()
@@ -213,9 +213,9 @@ public class ParticleScreen extends Actor
         if (deltaX >= .3f || deltaY >= .3f)
         {
             if (deltaX >= .3f && deltaX < 10)
-            gravity.setX(touchX * ((screenWidth * .15f) / 10));
+            gravity.setX(tiltX * ((screenWidth * .15f) / 10));
             if (deltaY >= .3f && deltaY < 10)
-            gravity.setY(touchY * ((screenHeight * .15f) / 10));
+            gravity.setY(tiltY * ((screenHeight * .15f) / 10));
             gravity.setDuration(0.2f);
             gravity.restart();
         }
@@ -230,9 +230,9 @@ public class ParticleScreen extends Actor
         effect.dispose();
         effect = null;
         timer.clear();
-        tiltListener.cancel();
+        tiltTask.cancel();
         timer = null;
-        tiltListener = null;
+        tiltTask = null;
 
     }
 

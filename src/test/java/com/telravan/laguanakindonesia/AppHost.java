@@ -51,7 +51,7 @@ public class AppHost {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ParallaxWallpaper wallpaper = service.application;
         System.out.println("== wallpaper " + LaguWallpaper.currentImageName + " " + wallpaper.backgroundRegion.getRegionWidth() + "x"
-                + wallpaper.backgroundRegion.getRegionHeight() + ", particles " + (wallpaper.parallax != null));
+                + wallpaper.backgroundRegion.getRegionHeight() + ", particles " + (wallpaper.particleScreen != null));
         engine.onVisibilityChanged(false);
         engine.onDestroy();
         service.onDestroy();

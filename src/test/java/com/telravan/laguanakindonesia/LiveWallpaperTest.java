@@ -50,20 +50,20 @@ public class LiveWallpaperTest {
         engine.onVisibilityChanged(true);
         ParallaxWallpaper wallpaper = service.application;
         assertEquals(52, wallpaper.backgroundRegion.getRegionWidth());
-        assertEquals(92, (int) ReflectionHelpers.getField(wallpaper.parallax.emitter, "maxParticleCount"));
+        assertEquals(92, (int) ReflectionHelpers.getField(wallpaper.particleScreen.emitter, "maxParticleCount"));
 
         SensorEvent tilt = SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 4, 0}).build();
         shadowOf(sensors).sendSensorEventToListeners(tilt);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(5 * 1080 * 0.15f / 10, wallpaper.parallax.getX(), 0.5f);
-        Actor background = ReflectionHelpers.getField(wallpaper, "stage");
+        assertEquals(5 * 1080 * 0.15f / 10, wallpaper.particleScreen.getX(), 0.5f);
+        Actor background = ReflectionHelpers.getField(wallpaper, "backgroundImage");
         assertEquals(5 * 1080 * 0.1f / 10 + wallpaper.offsetX, background.getX(), 0.5f);
 
-        ParticleScreen particles = wallpaper.parallax;
+        ParticleScreen particles = wallpaper.particleScreen;
         engine.onVisibilityChanged(false);
         engine.onDestroy();
-        assertNull(wallpaper.parallax);
+        assertNull(wallpaper.particleScreen);
         assertNull(particles.timer);
         service.onDestroy();
         assertFalse(LiveWallpaperService.wallpaperRunning);
