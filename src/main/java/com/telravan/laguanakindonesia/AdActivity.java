@@ -75,7 +75,7 @@ public class AdActivity extends Activity{
         getLayoutInflater();
         // The current content view must contain R.id.iklan_banner, otherwise addView fails on
         // null.
-        RelativeLayout adMobRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
+        RelativeLayout adMobRelativeLayout = findViewById(R.id.iklan_banner);
         String adUnit = remoteConfig.getString("banner_unit");
         // Every call creates and adds a new banner, so repeated calls stack views in the layout.
         adMobBanner = new AdView(this);
@@ -114,7 +114,7 @@ public class AdActivity extends Activity{
     public void loadFbBanner(){
         String fbUnit = AdActivity.remoteConfig.getString("banner_unit_fb");
         getLayoutInflater();
-        RelativeLayout fbRelativeLayout = (RelativeLayout)findViewById(R.id.iklan_banner);
+        RelativeLayout fbRelativeLayout = findViewById(R.id.iklan_banner);
         fbBanner = new com.facebook.ads.AdView(this, fbUnit, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         fbRelativeLayout.addView(fbBanner);
         fbBanner.loadAd();

@@ -232,7 +232,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
      */
     private void loadBackgroundImage() {
 
-        kenBurnsBackground = (KenBurnsView) findViewById(R.id.kbbackground);
+        kenBurnsBackground = findViewById(R.id.kbbackground);
         AssetManager assets = getAssets();
 
         try {
@@ -336,7 +336,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
 
         Intent intent;
 
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             intent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
         }
@@ -516,12 +516,12 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
 
         appContext = getApplicationContext();
 
-        lirikImageView = (ImageView) findViewById(R.id.imgLirik);
-        playPauseButton = (ImageView) findViewById(R.id.playpause);
-        nextButton = (ImageView) findViewById(R.id.nextBtn);
-        prevButton = (ImageView) findViewById(R.id.prevBtn);
-        wallpaperButton = (ImageView) findViewById(R.id.wallBtn);
-        lirikButton = (ImageView) findViewById(R.id.lirikBtn);
+        lirikImageView = findViewById(R.id.imgLirik);
+        playPauseButton = findViewById(R.id.playpause);
+        nextButton = findViewById(R.id.nextBtn);
+        prevButton = findViewById(R.id.prevBtn);
+        wallpaperButton = findViewById(R.id.wallBtn);
+        lirikButton = findViewById(R.id.lirikBtn);
 
         playPauseButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -542,7 +542,7 @@ public class LaguWallpaper extends AdActivity implements View.OnClickListener {
         updateNextButton();
         updatePrevButton();
 
-        kenBurnsBackground = (KenBurnsView) findViewById(R.id.kbbackground);
+        kenBurnsBackground = findViewById(R.id.kbbackground);
         AssetManager assets = getAssets();
 
         try {

@@ -55,7 +55,7 @@ public class LiveWallpaperService extends AndroidLiveWallpaperService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         logMessage("LiveWallpaperService", "onStartCommand");
-        // 1 is the value of START_STICKY, so the system may recreate the service after killing it.
-        return 1;
+        // The system may recreate the service after killing it.
+        return START_STICKY;
     }
 }

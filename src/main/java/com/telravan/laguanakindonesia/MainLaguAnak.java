@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -105,8 +106,8 @@ public class MainLaguAnak extends AdActivity implements View.OnClickListener, Ad
 			case "show":
 
 				String config_unitid = remoteConfig.getString("webview_url");
-				webviewAds = (RelativeLayout) findViewById(R.id.webview_ads);
-				webView = (WebView) findViewById(R.id.webView1);
+				webviewAds = findViewById(R.id.webview_ads);
+				webView = findViewById(R.id.webView1);
 				webView.getSettings().setJavaScriptEnabled(true);
 				// With overview mode and a wide viewport, this makes the page open zoomed out to
 				// fit the view width.
@@ -115,13 +116,13 @@ public class MainLaguAnak extends AdActivity implements View.OnClickListener, Ad
 				webView.getSettings().setUseWideViewPort(true);
 				webView.clearCache(true);
 				// A fully transparent background lets the container show through the page.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.loadUrl(config_unitid);
 
 				break;
 			case "no_show":
 
-				webviewAds = (RelativeLayout) findViewById(R.id.webview_ads);
+				webviewAds = findViewById(R.id.webview_ads);
 				webviewAds.setVisibility(View.GONE);
 
 
@@ -349,7 +350,7 @@ public class MainLaguAnak extends AdActivity implements View.OnClickListener, Ad
 		songs.add(new GridItem(mbtn27, "Satu Ditambah Satu"));
 		songs.add(new GridItem(mbtn28, "Naik Delman"));
 
-		songGrid = (GridView) findViewById(R.id.gridView);
+		songGrid = findViewById(R.id.gridView);
 		
 		songAdapter = new GridAdapter(this, R.layout.rows, songs);
 		songGrid.setAdapter(songAdapter);
@@ -388,9 +389,9 @@ public class MainLaguAnak extends AdActivity implements View.OnClickListener, Ad
 		
 			// The clicked row must contain these ids. Otherwise findViewById returns null and
 			// getText() throws.
-			TextView titleView = (TextView)view.findViewById(R.id.judul);
-			TextView descView = (TextView)view.findViewById(R.id.tvdesc);
-			TextView songResView = (TextView)view.findViewById(R.id.SongRes);
+			TextView titleView = view.findViewById(R.id.judul);
+			TextView descView = view.findViewById(R.id.tvdesc);
+			TextView songResView = view.findViewById(R.id.SongRes);
 			
 			String Gambar= titleView.getText().toString();
 			String JudulLagu = descView.getText().toString();

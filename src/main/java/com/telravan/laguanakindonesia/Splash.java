@@ -111,10 +111,10 @@ public class Splash extends Activity {
         MobileAds.initialize(this,remoteConfig.getString("admob_appid"));
         initSdkByConfig(null);
 
-        titleText = (TextView)findViewById(R.id.textlagu);
-        presentedText = (TextView)findViewById(R.id.persembahan);
-        brandText = (TextView)findViewById(R.id.bayan);
-        splashImage = (ImageView)findViewById(R.id.splash_image);
+        titleText = findViewById(R.id.textlagu);
+        presentedText = findViewById(R.id.persembahan);
+        brandText = findViewById(R.id.bayan);
+        splashImage = findViewById(R.id.splash_image);
         typeface = Typeface.createFromAsset(getAssets(), "wizzta.ttf");
         titleText.setTypeface(typeface, Typeface.BOLD);
         presentedText.setTypeface(typeface, Typeface.BOLD);

@@ -40,8 +40,8 @@ public class GridAdapter extends ArrayAdapter<GridItem>{
             LayoutInflater inflater = ((Activity)context).getLayoutInflater();
             row = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder();
-            holder.label = (TextView)row.findViewById(R.id.grid_text);
-            holder.icon = (ImageView)row.findViewById(R.id.grid_image);
+            holder.label = row.findViewById(R.id.grid_text);
+            holder.icon = row.findViewById(R.id.grid_image);
             holder.icon.setMaxWidth(5);
             row.setTag(holder);
         } else {
